@@ -39,8 +39,9 @@ class LiturgicalDayTests {
     @Test
     void seasonAndSunday() {
         assertEquals("IN GREAT FAST", interpret(2026, 3, 4).Season);
-        assertEquals("IN HOLY 50 DAYS - FIRST 40 DAYS", interpret(2026, 4, 22).Season);
-        assertEquals("IN HOLY 50 DAYS - LAST 10 DAYS OF ASCENSION", interpret(2026, 5, 27).Season);
+        // the Resurrection and Pentecost, both ends of the Holy 50 Days
+        assertEquals("IN HOLY 50 DAYS - FIRST 40 DAYS", interpret(2026, 4, 12).Season);
+        assertEquals("IN HOLY 50 DAYS - LAST 10 DAYS OF ASCENSION", interpret(2026, 5, 31).Season);
         // Thoout 1 1739 was a Sunday, so Thoout 8 is the first Sunday of the new year
         CurrentSeasonInterpreter newYear = interpret(2022, 9, 18);
         assertEquals("IN NEW YEAR PERIOD", newYear.Season);
