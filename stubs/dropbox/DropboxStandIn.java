@@ -51,9 +51,7 @@ public class DropboxStandIn {
         Matcher path = PATH.matcher(body);
         Path folder = path.find() ? find(path.group(1).replaceAll("\\\\(.)", "$1")) : null;
         if (folder == null || !Files.isDirectory(folder)) {
-            String tag = folder == null ? "not_found" : "not_folder";
-            reply(exchange, 409, "{\"error_summary\": \"path/" + tag + "/..\", \"error\": {\".tag\": \"path\", \"path\": {\".tag\": \""
-                    + tag + "\"}}}");
+            reply(exchange, 409, "{\"error_summary\": \"path/not_found/..\", \"error\": {\".tag\": \"path\", \"path\": {\".tag\": \"not_found\"}}}");
             return;
         }
         List<String> entries;
