@@ -54,11 +54,11 @@ public class Occasions {
         NATIVITY_START = NATIVITY_END.getDayOfMonth() == 8 ? c(4, 28) : NATIVITY_END;
         DAY_AFTER_NATIVITY = NATIVITY_END.plusDays(1);
         NATIVITY_PARAMOUN_END = NATIVITY_CELEBRATE.plusDays(-1);
-        NATIVITY_PARAMOUN_START = paramounStart(NATIVITY_END);
+        NATIVITY_PARAMOUN_START = paramounStart(NATIVITY_PARAMOUN_END);
         TOBE_1 = c(5, 1); TOBE_21 = c(5, 21); TOBE_27 = c(5, 27); CIRCUMCISION = c(5, 6); WEDDING_CANA = c(5, 13);
         THEOPHANY = c(5, 11); DAY_AFTER_THEOPHANY = THEOPHANY.plusDays(1);
         THEOPHANY_PARAMOUN_END = THEOPHANY.plusDays(-1);
-        THEOPHANY_PARAMOUN_START = paramounStart(THEOPHANY);
+        THEOPHANY_PARAMOUN_START = paramounStart(THEOPHANY_PARAMOUN_END);
         PRESENTATION_IN_TEMPLE = c(6, 8); PAREMHOTEP_FEAST_CROSS = c(7, 10); PAREMHOTEP_24 = c(7, 24);
         ANNUNCIATION = c(7, 29); PARMOUTE_29 = c(8, 29); PARMOUTE_30 = c(8, 30);
         PASHONS_1 = c(9, 1); PASHONS_26 = c(9, 26); PASHONS_29 = c(9, 29); ENTRANCE_LORD_CHRIST = c(9, 24);
@@ -98,7 +98,7 @@ public class Occasions {
         return day.plusDays((CrDateTime.SUNDAY - day.getDayOfWeek()) % 7);
     }
 
-    // the paramoun starts two days before that day when it is a Sunday, one when a Saturday (6), else on it
+    // the paramoun starts two days before its end when the end is a Sunday, one when a Saturday (6), else on it
     private static CrDateTime paramounStart(CrDateTime day) {
         int dayOfWeek = day.getDayOfWeek();
         return day.plusDays(dayOfWeek == CrDateTime.SUNDAY ? -2 : dayOfWeek == 6 ? -1 : 0);

@@ -75,12 +75,15 @@ class LiturgicalDayTests {
         Occasions afterLeapYear = new Occasions(CrDateTime.getResurrectionSunday(2024));
         assertEquals(date(2024, 1, 7), afterLeapYear.NATIVITY_START);
         assertEquals(date(2024, 1, 8), afterLeapYear.NATIVITY_END);
-        assertEquals(date(2024, 1, 8), afterLeapYear.NATIVITY_PARAMOUN_START);
+        assertEquals(date(2024, 1, 5), afterLeapYear.NATIVITY_PARAMOUN_START);
         Occasions plain = new Occasions(CrDateTime.getResurrectionSunday(2027));
         assertEquals(date(2027, 1, 7), plain.NATIVITY_START);
         assertEquals(date(2027, 1, 7), plain.NATIVITY_END);
-        // the paramoun starts earlier when Koiahk 29 is a Saturday (2023) or a Sunday (2029)
-        assertEquals(date(2023, 1, 6), new Occasions(CrDateTime.getResurrectionSunday(2023)).NATIVITY_PARAMOUN_START);
+        // the paramoun is its end, the eve, on a weekday; it starts earlier when the eve is a Saturday or a Sunday
+        assertEquals(date(2027, 1, 6), plain.NATIVITY_PARAMOUN_START);
         assertEquals(date(2029, 1, 5), new Occasions(CrDateTime.getResurrectionSunday(2029)).NATIVITY_PARAMOUN_START);
+        assertEquals(date(2030, 1, 4), new Occasions(CrDateTime.getResurrectionSunday(2030)).NATIVITY_PARAMOUN_START);
+        // Theophany on Monday, January 19, 2026: the eve is a Sunday
+        assertEquals(date(2026, 1, 16), new Occasions(CrDateTime.getResurrectionSunday(2026)).THEOPHANY_PARAMOUN_START);
     }
 }
