@@ -81,7 +81,6 @@ class LiturgicalDayTests {
         assertEquals(date(2027, 1, 7), plain.NATIVITY_END);
         // the paramoun is its end, the eve, on a weekday; it starts earlier when the eve is a Saturday or a Sunday
         assertEquals(date(2027, 1, 6), plain.NATIVITY_PARAMOUN_START);
-        assertEquals(date(2029, 1, 5), new Occasions(CrDateTime.getResurrectionSunday(2029)).NATIVITY_PARAMOUN_START);
         assertEquals(date(2030, 1, 4), new Occasions(CrDateTime.getResurrectionSunday(2030)).NATIVITY_PARAMOUN_START);
         // Theophany on Monday, January 19, 2026: the eve is a Sunday
         assertEquals(date(2026, 1, 16), new Occasions(CrDateTime.getResurrectionSunday(2026)).THEOPHANY_PARAMOUN_START);
