@@ -16,7 +16,6 @@ public class test {
         System.out.println("Today's Date: " + cr.toGregorianString(true));
         OccasionEvaluatorTest oet = new OccasionEvaluatorTest(cr);
         SesasonEvaluatorTest set = new SesasonEvaluatorTest(oet);
-        SaintEvaluator.class.getMethods();
         new SaintEvaluator(cr.asCopticDate(), oc);
         CurrentSeasonInterpreter current = new CurrentSeasonInterpreter(set, oet);
         System.out.println(current.Season);
