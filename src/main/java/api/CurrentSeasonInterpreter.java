@@ -105,7 +105,7 @@ public class CurrentSeasonInterpreter {
     // returns the ppt for the today's gospel
     public String getVespersGospel(){
 
-        int month = Integer.valueOf(cr.getMonthOfYear());
+        int month = cr.getMonthOfYear();
         String monthofYear = Integer.toString(month);
         String ypptfolderURL = "";
         String monthName = "";
