@@ -107,7 +107,7 @@ public class CurrentSeasonInterpreter {
 
         int month = cr.getMonthOfYear();
         String monthofYear = Integer.toString(month);
-        String ypptfolderURL = "";
+        String pptPath = "";
         String monthName = "";
 
         if (month<10)
@@ -131,9 +131,9 @@ public class CurrentSeasonInterpreter {
         }
         int theDay = cr.getDayOfMonth() - 1;
         day = String.valueOf(theDay);
-        ypptfolderURL = "Readings/" + cr.getYear() + "/" + monthofYear + monthName + "/"  + day + "-" + cr.getYear() + "-" + monthName.substring(0,3).toLowerCase() + "-" + cr.getDayOfMonth() + "/" + "Vespers Gospel.pptx";
+        pptPath = "Readings/" + cr.getYear() + "/" + monthofYear + monthName + "/"  + day + "-" + cr.getYear() + "-" + monthName.substring(0,3).toLowerCase() + "-" + cr.getDayOfMonth() + "/" + "Vespers Gospel.pptx";
 
-        return ypptfolderURL;
+        return pptPath;
     }
 
     // returns the ppt for the vespers pslam response
