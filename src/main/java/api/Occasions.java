@@ -34,39 +34,39 @@ public class Occasions {
     public Occasions(CrDateTime resurrectionSunday) {
         r = resurrectionSunday;
         // fixed Coptic dates, in the Coptic year of the Resurrection
-        NEW_YEAR = c(1, 1); NEW_YEAR_NEXT_YEAR = r.copticDay(1, 1, 1);
+        NEW_YEAR = day(1, 1); NEW_YEAR_NEXT_YEAR = r.copticDay(1, 1, 1);
         newYearonSunday = NEW_YEAR.getDayOfWeek() == CrDateTime.SUNDAY;
-        THOOUT_2 = c(1, 2); THOOUT_15 = c(1, 15); THOOUT_29 = c(1, 29);
-        THOOUT_FEAST_CROSS_1 = c(1, 17); THOOUT_FEAST_CROSS_2 = c(1, 18); THOOUT_FEAST_CROSS_3 = c(1, 19);
+        THOOUT_2 = day(1, 2); THOOUT_15 = day(1, 15); THOOUT_29 = day(1, 29);
+        THOOUT_FEAST_CROSS_1 = day(1, 17); THOOUT_FEAST_CROSS_2 = day(1, 18); THOOUT_FEAST_CROSS_3 = day(1, 19);
         FIRST_SUNDAY_OF_THOOUT = firstSunday(NEW_YEAR);
         SECOND_SUNDAY_OF_THOOUT = FIRST_SUNDAY_OF_THOOUT.plusDays(7);
         THIRD_SUNDAY_OF_THOOUT = FIRST_SUNDAY_OF_THOOUT.plusDays(14);
-        PAOPE_10 = c(2, 10); PAOPE_29 = c(2, 29); PAOPE_30 = c(2, 30);
-        HATHOR_8 = c(3, 8); HATHOR_24 = c(3, 24); HATHOR_29 = c(3, 29); NATIVITY_FAST_BEGIN = c(3, 16);
-        KOIAHK_1 = c(4, 1); KOIAHK_3 = c(4, 3); KOIAHK_13 = c(4, 13); KOIAHK_22 = c(4, 22); KOIAHK_30 = c(4, 30);
+        PAOPE_10 = day(2, 10); PAOPE_29 = day(2, 29); PAOPE_30 = day(2, 30);
+        HATHOR_8 = day(3, 8); HATHOR_24 = day(3, 24); HATHOR_29 = day(3, 29); NATIVITY_FAST_BEGIN = day(3, 16);
+        KOIAHK_1 = day(4, 1); KOIAHK_3 = day(4, 3); KOIAHK_13 = day(4, 13); KOIAHK_22 = day(4, 22); KOIAHK_30 = day(4, 30);
         FIRST_SUNDAY_OF_KOIAHK = firstSunday(KOIAHK_1);
         SECOND_SUNDAY_OF_KOIAHK = FIRST_SUNDAY_OF_KOIAHK.plusDays(7);
         THIRD_SUNDAY_OF_KOIAHK = FIRST_SUNDAY_OF_KOIAHK.plusDays(14);
         FOURTH_SUNDAY_OF_KOIAHK = FIRST_SUNDAY_OF_KOIAHK.plusDays(21);
         // Nativity: Koiahk 29 falls on January 8 in the year after a Coptic leap year
         NATIVITY_CELEBRATE = new CrDateTime(java.time.LocalDate.of(r.getYear(), 1, 7));
-        NATIVITY_END = c(4, 29);
-        NATIVITY_START = NATIVITY_END.getDayOfMonth() == 8 ? c(4, 28) : NATIVITY_END;
+        NATIVITY_END = day(4, 29);
+        NATIVITY_START = NATIVITY_END.getDayOfMonth() == 8 ? day(4, 28) : NATIVITY_END;
         DAY_AFTER_NATIVITY = NATIVITY_END.plusDays(1);
         NATIVITY_PARAMOUN_END = NATIVITY_CELEBRATE.plusDays(-1);
         NATIVITY_PARAMOUN_START = paramounStart(NATIVITY_PARAMOUN_END);
-        TOBE_1 = c(5, 1); TOBE_21 = c(5, 21); TOBE_27 = c(5, 27); CIRCUMCISION = c(5, 6); WEDDING_CANA = c(5, 13);
-        THEOPHANY = c(5, 11); DAY_AFTER_THEOPHANY = THEOPHANY.plusDays(1);
+        TOBE_1 = day(5, 1); TOBE_21 = day(5, 21); TOBE_27 = day(5, 27); CIRCUMCISION = day(5, 6); WEDDING_CANA = day(5, 13);
+        THEOPHANY = day(5, 11); DAY_AFTER_THEOPHANY = THEOPHANY.plusDays(1);
         THEOPHANY_PARAMOUN_END = THEOPHANY.plusDays(-1);
         THEOPHANY_PARAMOUN_START = paramounStart(THEOPHANY_PARAMOUN_END);
-        PRESENTATION_IN_TEMPLE = c(6, 8); PAREMHOTEP_FEAST_CROSS = c(7, 10); PAREMHOTEP_24 = c(7, 24);
-        ANNUNCIATION = c(7, 29); PARMOUTE_29 = c(8, 29); PARMOUTE_30 = c(8, 30);
-        PASHONS_1 = c(9, 1); PASHONS_26 = c(9, 26); PASHONS_29 = c(9, 29); ENTRANCE_LORD_CHRIST = c(9, 24);
-        PAONE_2 = c(10, 2); PAONE_12 = c(10, 12); PAONE_21 = c(10, 21); PAONE_26 = c(10, 26);
-        PAONE_29 = c(10, 29); PAONE_30 = c(10, 30);
-        APOSTLES_FEAST = c(11, 5); EPEP_27 = c(11, 27); EPEP_29 = c(11, 29);
-        STMARY_FAST_BEGIN = c(12, 1); MESORE_7 = c(12, 7); TRANSFIGURATION = c(12, 13); MESORE_16 = c(12, 16);
-        MESORE_29 = c(12, 29); MESORE_30 = c(12, 30); NESI_3 = c(13, 3); NESI_5 = c(13, 5);
+        PRESENTATION_IN_TEMPLE = day(6, 8); PAREMHOTEP_FEAST_CROSS = day(7, 10); PAREMHOTEP_24 = day(7, 24);
+        ANNUNCIATION = day(7, 29); PARMOUTE_29 = day(8, 29); PARMOUTE_30 = day(8, 30);
+        PASHONS_1 = day(9, 1); PASHONS_26 = day(9, 26); PASHONS_29 = day(9, 29); ENTRANCE_LORD_CHRIST = day(9, 24);
+        PAONE_2 = day(10, 2); PAONE_12 = day(10, 12); PAONE_21 = day(10, 21); PAONE_26 = day(10, 26);
+        PAONE_29 = day(10, 29); PAONE_30 = day(10, 30);
+        APOSTLES_FEAST = day(11, 5); EPEP_27 = day(11, 27); EPEP_29 = day(11, 29);
+        STMARY_FAST_BEGIN = day(12, 1); MESORE_7 = day(12, 7); TRANSFIGURATION = day(12, 13); MESORE_16 = day(12, 16);
+        MESORE_29 = day(12, 29); MESORE_30 = day(12, 30); NESI_3 = day(13, 3); NESI_5 = day(13, 5);
         // before the Resurrection
         JONAH_FAST_BEGIN = r.plusDays(-69); JONAH_FAST_END = r.plusDays(-67); JONAH_PASSOVER = r.plusDays(-66);
         GREAT_FAST_SATURDAY_0 = r.plusDays(-57); GREAT_FAST_BEGIN = r.plusDays(-55);
@@ -89,7 +89,8 @@ public class Occasions {
         ASCENSION = r.plusDays(39); PENTECOST_FEAST = r.plusDays(49); APOSTLES_FAST_BEGIN = r.plusDays(50);
     }
 
-    private CrDateTime c(int month, int day) {
+    // that Coptic month and day in the year of the Resurrection
+    private CrDateTime day(int month, int day) {
         return r.copticDay(0, month, day);
     }
 
