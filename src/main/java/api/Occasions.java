@@ -1,5 +1,7 @@
 package api;
 
+import java.time.DayOfWeek;
+
 // the occasions of the Coptic year that holds a Resurrection Sunday (see shared/occasions.md)
 public class Occasions {
 
@@ -99,9 +101,9 @@ public class Occasions {
         return day.plusDays((CrDateTime.SUNDAY - day.getDayOfWeek()) % 7);
     }
 
-    // the paramoun starts two days before its end when the end is a Sunday, one when a Saturday (6), else on it
+    // the paramoun starts two days before its end when the end is a Sunday, one when a Saturday, else on it
     private static CrDateTime paramounStart(CrDateTime day) {
         int dayOfWeek = day.getDayOfWeek();
-        return day.plusDays(dayOfWeek == CrDateTime.SUNDAY ? -2 : dayOfWeek == 6 ? -1 : 0);
+        return day.plusDays(dayOfWeek == CrDateTime.SUNDAY ? -2 : dayOfWeek == DayOfWeek.SATURDAY.getValue() ? -1 : 0);
     }
 }
